@@ -1,0 +1,38 @@
+package uz.clubtime.presentation.feature.settings.tuya
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+/**
+ * Lazy list item lambda kept as a singleton so the same instance is reused
+ * on every composition instead of being allocated again.
+ */
+object `ComposableSingletons$TuyaUiKt` {
+    @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
+    internal val `lambda$_928739102`: Function3<LazyItemScope, Composer, Int, Unit> = run {
+        // State is remembered per item, so it resets whenever the item leaves composition.
+        val content: @Composable LazyItemScope.() -> Unit = {
+            var item by remember { mutableStateOf(false) }
+            Checkbox(
+                checked = item,
+                onCheckedChange = { checked: Boolean ->
+                    if (checked && !item) {
+                        // Unchecking is ignored. State only moves from false to true, so a ticked
+                        // box stays ticked.
+                        item = true
+                    }
+                }
+            )
+        }
+        // The cast is unchecked and relies on the returned instance also being this Function3
+        // shape.
+        composableLambdaInstance(-928739102, false, content) as Function3<LazyItemScope, Composer, Int, Unit>
+    }
+}
