@@ -7,7 +7,7 @@ import uz.clubtime.core.theme.ThemeMode
 import uz.clubtime.presentation.feature.onboarding.OnboardingHost
 
 @Composable
-private fun AppOnboardingContent(
+internal fun AppOnboardingContent(
     shell: @Composable (ShellArgs) -> Unit,
     changeLanguage: (AppLanguage) -> Unit,
     changeTheme: (ThemeMode) -> Unit,

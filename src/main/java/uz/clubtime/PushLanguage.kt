@@ -4,7 +4,7 @@ import uz.clubtime.core.i18n.AppLanguage
 import uz.clubtime.core.prefs.AppPreferences
 import uz.clubtime.domain.repository.AuthRepository
 
-private suspend fun pushLanguage(
+internal suspend fun pushLanguage(
     auth: AuthRepository,
     lang: AppLanguage,
     prefs: AppPreferences,

@@ -4,7 +4,7 @@ import uz.clubtime.core.prefs.AppPreferences
 import uz.clubtime.core.theme.ThemeMode
 import uz.clubtime.domain.repository.AuthRepository
 
-private suspend fun pushTheme(
+internal suspend fun pushTheme(
     auth: AuthRepository,
     prefs: AppPreferences,
     mode: ThemeMode,

@@ -16,7 +16,6 @@ import uz.clubtime.presentation.feature.settings.AddCardScreen
 internal class AddCardScreenContent(
     private val backStack: SnapshotStateList<NavKey>,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(composer: Composer, changed: Int) {
         sourceInformation(composer, "C801@52747L67,803@52982L67,800@52687L397:DesktopNavigation.kt#4nalgm")

@@ -15,7 +15,6 @@ import uz.clubtime.presentation.navigation.AutopayCardsRoute
 internal class AutopayCardsEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) : Function3<AutopayCardsRoute, Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(key: AutopayCardsRoute, composer: Composer, changed: Int) {
         sourceInformation(composer, "CN(key)791@51910L573,791@51899L584:DesktopNavigation.kt#4nalgm")

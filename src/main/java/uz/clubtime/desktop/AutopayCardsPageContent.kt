@@ -11,6 +11,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation3.runtime.NavKey
+import uz.clubtime.presentation.navigation.push
 import uz.clubtime.presentation.feature.settings.AutopayCardSelectScreen
 import uz.clubtime.presentation.navigation.AddCardRoute
 import uz.clubtime.presentation.navigation.AutopayCardsRoute
@@ -19,7 +20,6 @@ internal class AutopayCardsPageContent(
     private val key: AutopayCardsRoute,
     private val backStack: SnapshotStateList<NavKey>,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(composer: Composer, changed: Int) {
         sourceInformation(composer, "C794@52144L67,795@52261L68,796@52376L70,791@51954L527:DesktopNavigation.kt#4nalgm")

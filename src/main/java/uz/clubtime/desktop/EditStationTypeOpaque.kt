@@ -3,6 +3,9 @@ package uz.clubtime.desktop
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
+import uz.clubtime.presentation.navigation.push
+import uz.clubtime.presentation.navigation.Opaque
+import uz.clubtime.presentation.navigation.EditStationTypeHost
 import uz.clubtime.presentation.navigation.EditStationTypeRoute
 import uz.clubtime.presentation.navigation.StationTypeRoute
 

@@ -15,7 +15,6 @@ import uz.clubtime.presentation.navigation.StationReservationsRoute
 internal class StationReservationsEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) : Function3<StationReservationsRoute, Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(key: StationReservationsRoute, composer: Composer, changed: Int) {
         sourceInformation(composer, "CN(key)476@26906L360,476@26895L371:DesktopNavigation.kt#4nalgm")

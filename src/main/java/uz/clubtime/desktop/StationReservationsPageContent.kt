@@ -11,6 +11,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation3.runtime.NavKey
+import uz.clubtime.presentation.navigation.push
 import uz.clubtime.presentation.feature.reservations.StationReservationsScreen
 import uz.clubtime.presentation.navigation.ReservationEditRoute
 import uz.clubtime.presentation.navigation.StationReservationsRoute
@@ -19,7 +20,6 @@ internal class StationReservationsPageContent(
     private val key: StationReservationsRoute,
     private val backStack: SnapshotStateList<NavKey>,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(composer: Composer, changed: Int) {
         sourceInformation(composer, "C478@27089L67,479@27207L22,476@26954L310:DesktopNavigation.kt#4nalgm")

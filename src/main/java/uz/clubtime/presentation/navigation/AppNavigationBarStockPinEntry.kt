@@ -25,7 +25,7 @@ internal class AppNavigationBarStockPinEntry(
         // stock screen is composed.
         StockPinGate(
             title = modeStock,
-            onExit = pop,
+            onBack = pop,
         ) {
             // Sort is read from the route key, so each BarStockRoute carries its own ordering.
             val sort = key.sort

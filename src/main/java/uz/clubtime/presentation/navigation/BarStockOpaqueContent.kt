@@ -8,12 +8,12 @@ import uz.clubtime.core.i18n.Strings
 /**
  * Entry content for a [BarStockRoute]. It wraps the route body in [Opaque].
  */
-private class BarStockOpaqueContent(
+internal class BarStockOpaqueContent(
     private val strings: Strings,
     private val backStack: SnapshotStateList<NavKey>,
 ) : @Composable (BarStockRoute) -> Unit {
     @Composable
     override operator fun invoke(key: BarStockRoute) {
-        Opaque { BarStockOpaqueBody(strings, backStack, key) }
+        Opaque { AppNavigationBarStockPinEntry(strings, backStack, key)() }
     }
 }

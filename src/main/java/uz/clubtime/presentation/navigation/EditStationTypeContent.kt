@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
 
-private class EditStationTypeContent(private val backStack: SnapshotStateList<NavKey>) {
+internal class EditStationTypeContent(private val backStack: SnapshotStateList<NavKey>) {
     @Composable operator fun invoke(key: EditStationTypeRoute) = Opaque {
         val prefix = key.prefix
         // Back never removes the last entry, so the stack is never left empty.

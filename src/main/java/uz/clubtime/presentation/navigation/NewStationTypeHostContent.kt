@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
 
-private class NewStationTypeHostContent(
+internal class NewStationTypeHostContent(
     private val backStack: SnapshotStateList<NavKey>,
 ) {
     @Composable

@@ -9,7 +9,7 @@ import androidx.navigation3.runtime.NavKey
 // Screen blocks for back stack routes in component classes.
 // ═══════════════════════════════════════════════════════════════════════════════
 
-private class PayProcessRouteEntry(
+internal class PayProcessRouteEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) {
     @Composable

@@ -7,7 +7,7 @@ import androidx.navigation3.runtime.NavKey
 
 import uz.clubtime.presentation.feature.settings.PaymentHistoryScreen
 
-private class PaymentHistoryRouteEntry(
+internal class PaymentHistoryRouteEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) {
     @Composable

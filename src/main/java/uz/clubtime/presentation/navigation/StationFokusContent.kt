@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
 import uz.clubtime.presentation.feature.stations.StationFokusScreen
 
-private class StationFokusContent(
+internal class StationFokusContent(
     private val backStack: SnapshotStateList<NavKey>,
     private val tabSwitched: MutableState<Boolean>,
     private val currentTab: MutableState<BottomTab>,

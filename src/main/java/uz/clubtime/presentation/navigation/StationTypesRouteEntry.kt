@@ -7,7 +7,7 @@ import androidx.navigation3.runtime.NavKey
 
 import uz.clubtime.presentation.feature.stations.StationTypesScreen
 
-private class StationTypesRouteEntry(
+internal class StationTypesRouteEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) {
     @Composable

@@ -1,0 +1,3 @@
+package uz.clubtime.core.i18n
+
+enum class AppLanguage(val code: String) { UZ("uz"), RU("ru"), EN("en") }

@@ -1,0 +1,3 @@
+package uz.clubtime.core.theme
+
+enum class ThemeMode { LIGHT, DARK, SYSTEM }

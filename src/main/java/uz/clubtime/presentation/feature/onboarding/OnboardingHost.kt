@@ -1,0 +1,6 @@
+package uz.clubtime.presentation.feature.onboarding
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun OnboardingHost(content: @Composable () -> Unit) = content()

@@ -1,0 +1,43 @@
+@file:OptIn(ExperimentalTestApi::class)
+
+package uz.clubtime
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.unit.dp
+import kotlin.test.assertEquals
+import org.junit.Test
+import uz.clubtime.presentation.navigation.StationReservationsRoute
+import uz.clubtime.presentation.navigation.StationsRoute
+
+class NavigationTest {
+    @Test
+    fun shellSwitchesTabsAndResetsToTheTabRoot() = runComposeUiTest {
+        val club = Club()
+        club.prefs.login = "club1"
+        setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
+        click("Settings")
+        onAllNodesWithText("Settings").assertCountEquals(2)
+        click("Bar")
+        onAllNodesWithText("Bar").assertCountEquals(2)
+        click("Reports")
+        onAllNodesWithText("Reports").assertCountEquals(2)
+    }
+
+    @Test
+    fun desktopLayoutUsesTheCompiledFormEntryAndAppLayoutItsTwin() {
+        for (wide in listOf(true, false)) runComposeUiTest {
+            val backStack = nav(Club(), StationsRoute, StationReservationsRoute("B1"), wide = wide)
+            onNodeWithText("Reservations B1").assertExists()
+            click("← Back")
+            waitForIdle()
+            assertEquals(listOf(StationsRoute), backStack.toList())
+        }
+    }
+}
