@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import uz.clubtime.core.i18n.LocalStrings
 
@@ -44,8 +46,10 @@ fun Line(text: String, onClick: (() -> Unit)? = null, trailing: @Composable () -
 }
 
 @Composable
-fun Field(label: String, state: MutableState<String>) =
-    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+fun Field(label: String, state: MutableState<String>, secret: Boolean = false) = OutlinedTextField(
+    state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
+    visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+)
 
 @Composable
 fun ErrorText(message: String?) {
