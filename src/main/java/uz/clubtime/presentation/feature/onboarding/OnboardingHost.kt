@@ -13,6 +13,7 @@ import uz.clubtime.domain.repository.LocalAuth
 import uz.clubtime.presentation.components.ErrorText
 import uz.clubtime.presentation.components.Field
 import uz.clubtime.presentation.components.Page
+import uz.clubtime.presentation.navigation.Opaque
 
 /** The login form while nobody is logged in, then [content]. */
 @Composable
@@ -24,7 +25,7 @@ fun OnboardingHost(content: @Composable () -> Unit) {
     val login = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     var error by remember { mutableStateOf<String?>(null) }
-    Page(s.loginTitle) {
+    Opaque { Page(s.loginTitle) {
         item { Field(s.login, login) }
         item { Field(s.password, password, secret = true) }
         item { ErrorText(error) }
@@ -38,5 +39,5 @@ fun OnboardingHost(content: @Composable () -> Unit) {
                 }
             }) { Text("OK") }
         }
-    }
+    } }
 }
