@@ -22,11 +22,11 @@ class NavigationTest {
         val club = Club()
         club.prefs.login = "club1"
         setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
-        click("Settings")
+        tab("Settings")
         onAllNodesWithText("Settings").assertCountEquals(2)
-        click("Bar")
+        tab("Bar")
         onAllNodesWithText("Bar").assertCountEquals(2)
-        click("Reports")
+        tab("Reports")
         onAllNodesWithText("Reports").assertCountEquals(2)
     }
 

@@ -39,10 +39,10 @@ class SettingsTest {
         club.auth.login("club1", "pw")
         club.prefs.login = "club1"
         app(club)
-        click("Settings")
+        tab("Settings")
         click("Help")
         onNodeWithText("Add station types", substring = true).assertExists()
-        click("Settings")
+        tab("Settings")
         click("Русский")
         click("Тёмная")
         waitForIdle()
@@ -58,7 +58,7 @@ class SettingsTest {
         club.prefs.login = "club1"
         club.store.pending += SyncOp("expense", "1", 5, 0)
         app(club)
-        click("Settings")
+        tab("Settings")
         click("Log out")
         onNodeWithText("Unsynced changes are pending").assertExists()
         click("Log out anyway")

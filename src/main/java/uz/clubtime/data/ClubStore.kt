@@ -24,6 +24,72 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
 
     private fun newId() = "${clock()}-${++nextId}"
 
+
+    val stations get() = types.flatMap { it.stations }
+
+    fun typeOf(stationId: String) = types.firstOrNull { stationId in it.stations }
+
+    fun openSession(stationId: String) = sessions.firstOrNull { it.stationId == stationId && it.end == null }
+
+    /** What a running session costs now. */
+    fun runningAmount(s: Session) = sessionAmount(typeOf(s.stationId)?.pricePerHour ?: 0, (clock() - s.start) / 60_000)
+
+    private fun valid(t: StationType) = t.prefix.isNotBlank() && t.name.isNotBlank() && t.pricePerHour > 0 && t.count > 0
+
+    /** Refused when a field is empty or not positive, or the prefix is taken. */
+    fun addType(t: StationType): Boolean {
+        if (!valid(t) || types.any { it.prefix == t.prefix }) return false
+        types += t
+        queue("type", t.prefix, t.pricePerHour)
+        return true
+    }
+
+    /** Saves [t] over the type [oldPrefix]; a new prefix renames its stations in sessions and reservations. */
+    fun updateType(oldPrefix: String, t: StationType): Boolean {
+        val old = types.firstOrNull { it.prefix == oldPrefix } ?: return false
+        if (!valid(t) || (t.prefix != oldPrefix && types.any { it.prefix == t.prefix })) return false
+        types.replace(old, t)
+        fun rename(id: String) = if (id in old.stations) t.prefix + id.removePrefix(oldPrefix) else id
+        sessions.indices.forEach { sessions[it] = sessions[it].copy(stationId = rename(sessions[it].stationId)) }
+        reservations.indices.forEach { reservations[it] = reservations[it].copy(stationId = rename(reservations[it].stationId)) }
+        queue("type", t.prefix, t.pricePerHour)
+        return true
+    }
+
+    fun deleteType(prefix: String) {
+        types.removeAll { it.prefix == prefix }
+        queue("type", prefix)
+    }
+
+    fun startSession(stationId: String): Boolean {
+        if (typeOf(stationId) == null || openSession(stationId) != null) return false
+        val s = Session(newId(), stationId, clock())
+        sessions += s
+        queue("session", s.id)
+        return true
+    }
+
+    /** Ends the running session, paid, or as a debt of [debtor] (who must be named). */
+    fun stopSession(stationId: String, debtor: String? = null): Boolean {
+        val s = openSession(stationId) ?: return false
+        if (debtor != null && debtor.isBlank()) return false
+        val amount = runningAmount(s)
+        sessions.replace(s, s.copy(end = clock(), amount = amount, debtor = debtor?.trim()))
+        if (debtor != null) debts += Debt(newId(), debtor.trim(), amount, clock())
+        queue("session", s.id, amount)
+        return true
+    }
+
+    /** Records a past session, paid; [minutes] must be positive. */
+    fun addManualSession(stationId: String, start: Long, minutes: Long): Boolean {
+        val type = typeOf(stationId) ?: return false
+        if (minutes <= 0) return false
+        val s = Session(newId(), stationId, start, start + minutes * 60_000, sessionAmount(type.pricePerHour, minutes))
+        sessions += s
+        queue("session", s.id, s.amount)
+        return true
+    }
+
     private fun queue(kind: String, id: String, amount: Long? = null) {
         pending += SyncOp(kind, id, amount, clock())
     }
