@@ -90,6 +90,24 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
         return true
     }
 
+    fun overlaps(r: Reservation) =
+        reservations.any { it.id != r.id && it.stationId == r.stationId && it.start < r.end && r.start < it.end }
+
+    /** Adds (empty id) or replaces [r]; refused without a customer, with minutes ≤ 0 or overlapping. */
+    fun saveReservation(r: Reservation): Boolean {
+        if (r.customer.isBlank() || r.minutes <= 0 || overlaps(r)) return false
+        val old = reservations.firstOrNull { it.id == r.id }
+        val saved = if (old == null) r.copy(id = newId()) else r
+        if (old == null) reservations += saved else reservations.replace(old, saved)
+        queue("reservation", saved.id)
+        return true
+    }
+
+    fun deleteReservation(id: String) {
+        reservations.removeAll { it.id == id }
+        queue("reservation", id)
+    }
+
     private fun queue(kind: String, id: String, amount: Long? = null) {
         pending += SyncOp(kind, id, amount, clock())
     }
