@@ -108,6 +108,66 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
         queue("reservation", id)
     }
 
+    fun addCategory(name: String): Boolean {
+        if (name.isBlank() || categories.any { it.name == name.trim() }) return false
+        val c = Category(newId(), name.trim())
+        categories += c
+        queue("category", c.id)
+        return true
+    }
+
+    /** Refused while a product uses it. */
+    fun deleteCategory(id: String): Boolean {
+        if (products.any { it.categoryId == id }) return false
+        categories.removeAll { it.id == id }
+        queue("category", id)
+        return true
+    }
+
+    private fun validProduct(p: Product) = p.name.isNotBlank() && p.price > 0 && categories.any { it.id == p.categoryId }
+
+    fun addProduct(name: String, categoryId: String, price: Long): Boolean {
+        val p = Product(newId(), name.trim(), categoryId, price)
+        if (!validProduct(p)) return false
+        products += p
+        queue("product", p.id, price)
+        return true
+    }
+
+    fun updateProduct(id: String, categoryId: String, price: Long): Boolean {
+        val old = products.firstOrNull { it.id == id } ?: return false
+        val p = old.copy(categoryId = categoryId, price = price)
+        if (!validProduct(p)) return false
+        products.replace(old, p)
+        queue("product", id, price)
+        return true
+    }
+
+    /** Adds [qty] (> 0) to the stock. */
+    fun receive(id: String, qty: Int): Boolean {
+        val old = products.firstOrNull { it.id == id } ?: return false
+        if (qty <= 0) return false
+        products.replace(old, old.copy(stock = old.stock + qty))
+        queue("product", id, old.price)
+        return true
+    }
+
+    fun deleteProduct(id: String) {
+        products.removeAll { it.id == id }
+        queue("product", id)
+    }
+
+    /** Sells one: a sale at today's price, stock less one; refused at stock 0. */
+    fun sell(productId: String): Boolean {
+        val p = products.firstOrNull { it.id == productId } ?: return false
+        if (p.stock <= 0) return false
+        products.replace(p, p.copy(stock = p.stock - 1))
+        val sale = Sale(newId(), productId, p.price, clock())
+        sales += sale
+        queue("sale", sale.id, p.price)
+        return true
+    }
+
     private fun queue(kind: String, id: String, amount: Long? = null) {
         pending += SyncOp(kind, id, amount, clock())
     }

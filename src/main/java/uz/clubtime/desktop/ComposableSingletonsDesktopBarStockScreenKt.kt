@@ -3,6 +3,7 @@ package uz.clubtime.desktop
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import uz.clubtime.core.uncheckedCast
 
 object `ComposableSingletons$DesktopBarStockScreenKt` {
     /**
@@ -15,7 +16,7 @@ object `ComposableSingletons$DesktopBarStockScreenKt` {
             341507800,
             false,
             DesktopBarStockScreenLambda341507800
-        ) as Function3<LazyItemScope, Composer?, Int, Unit>
+        ).uncheckedCast<Function3<LazyItemScope, Composer?, Int, Unit>>()
 
     /**
      * The declared type treats Composer as non-null, unlike the stored field.

@@ -1,23 +1,16 @@
 package uz.clubtime.desktop
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavKey
-import uz.clubtime.core.i18n.LocalStrings
 import uz.clubtime.presentation.navigation.ReportsEntry
 import uz.clubtime.presentation.navigation.ReportsRoute
 
 /** The reports page heading. */
-object DesktopReportPages1 : @Composable () -> Unit {
-    @Composable
-    override fun invoke() =
-        Text(LocalStrings.current.reportsTitle, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineMedium)
+object DesktopReportPages1 : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = (reportsHeading as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable

@@ -22,7 +22,7 @@ fun StockPinGate(title: String, onBack: () -> Unit, content: @Composable () -> U
     val saved = prefs.stockPin
     Page(title, onBack) {
         item { Text(if (saved == null) s.pinSet else s.pinEnter) }
-        item { Field(s.pin, pin) }
+        item { Field(s.pin, pin, secret = true) }
         item { ErrorText(error) }
         item {
             Button({

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import uz.clubtime.core.uncheckedCast
 
 /**
  * Lazy list item lambda kept as a singleton so the same instance is reused
@@ -33,6 +34,6 @@ object `ComposableSingletons$TuyaUiKt` {
         }
         // The cast is unchecked and relies on the returned instance also being this Function3
         // shape.
-        composableLambdaInstance(-928739102, false, content) as Function3<LazyItemScope, Composer, Int, Unit>
+        composableLambdaInstance(-928739102, false, content).uncheckedCast<Function3<LazyItemScope, Composer, Int, Unit>>()
     }
 }
