@@ -168,6 +168,52 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
         return true
     }
 
+    /** Takings in [from]..[to]: paid sessions, bar sales and repaid debts. */
+    fun takings(from: Long, to: Long) =
+        sessions.filter { it.debtor == null && it.end != null && it.end in from..to }.sumOf { it.amount } +
+            sales.filter { it.time in from..to }.sumOf { it.price } +
+            debts.filter { it.paidAt != null && it.paidAt in from..to }.sumOf { it.amount }
+
+    /** One line a day, newest first: stations (by session end), bar and expenses. */
+    fun days(): List<DayTotals> =
+        (sessions.mapNotNull { it.end } + sales.map { it.time } + expenses.map { it.time }).map(::dayOf).distinct().sortedDescending().map { d ->
+            DayTotals(
+                d,
+                sessions.filter { it.end?.let(::dayOf) == d }.sumOf { it.amount },
+                sales.filter { dayOf(it.time) == d }.sumOf { it.price },
+                expenses.filter { dayOf(it.time) == d }.sumOf { it.amount },
+            )
+        }
+
+    /** Only one shift is open at a time. */
+    fun openShift(cash: Long): Boolean {
+        if (cash < 0 || shifts.any { it.closed == null }) return false
+        val s = Shift(newId(), clock(), cash)
+        shifts += s
+        queue("shift", s.id, cash)
+        return true
+    }
+
+    fun closeShift() {
+        val s = shifts.firstOrNull { it.closed == null } ?: return
+        shifts.replace(s, s.copy(closed = clock()))
+        queue("shift", s.id, s.openingCash + takings(s.opened, clock()))
+    }
+
+    fun repay(debtId: String) {
+        val d = debts.firstOrNull { it.id == debtId && it.paidAt == null } ?: return
+        debts.replace(d, d.copy(paidAt = clock()))
+        queue("debt", d.id, d.amount)
+    }
+
+    fun addExpense(title: String, amount: Long): Boolean {
+        if (title.isBlank() || amount <= 0) return false
+        val e = Expense(newId(), title.trim(), amount, clock())
+        expenses += e
+        queue("expense", e.id, amount)
+        return true
+    }
+
     private fun queue(kind: String, id: String, amount: Long? = null) {
         pending += SyncOp(kind, id, amount, clock())
     }

@@ -22,6 +22,11 @@ data class Debt(val id: String, val customer: String, val amount: Long, val time
 
 data class Shift(val id: String, val opened: Long, val openingCash: Long, val closed: Long? = null)
 
+/** One day's figures; net is stations and bar less expenses. */
+data class DayTotals(val day: java.time.LocalDate, val stations: Long, val bar: Long, val expenses: Long) {
+    val net get() = stations + bar - expenses
+}
+
 /** One change waiting to be sent to the sync server. */
 data class SyncOp(val kind: String, val recordId: String, val amount: Long?, val time: Long)
 
