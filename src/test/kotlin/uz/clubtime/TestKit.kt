@@ -28,7 +28,9 @@ import uz.clubtime.desktop.DesktopNavigation
 import uz.clubtime.domain.repository.LocalAuth
 import uz.clubtime.presentation.navigation.AppNavigation
 import uz.clubtime.presentation.navigation.BottomTab
+import uz.clubtime.standin.LocalTuya
 import uz.clubtime.standin.SignInServer
+import uz.clubtime.standin.TuyaCloud
 
 /** A fresh club for one test: its own preference nodes, store (with a settable clock) and stand-ins. */
 class Club {
@@ -37,6 +39,7 @@ class Club {
     val node: Preferences = Preferences.userRoot().node("uz/clubtime/test/" + System.nanoTime())
     val prefs = AppPreferences(node.node("app")).apply { language = AppLanguage.EN }
     val auth = SignInServer(node.node("server"), { store.pending.size }, "Test PC")
+    val tuya = TuyaCloud()
 }
 
 val noArgs = ShellArgs({}, {}, {}, {}, AppLanguage.EN, uz.clubtime.core.theme.ThemeMode.LIGHT)
@@ -51,6 +54,7 @@ fun ComposeUiTest.nav(club: Club, vararg keys: NavKey, wide: Boolean = false, ar
             LocalAppPreferences provides club.prefs,
             LocalClubStore provides club.store,
             LocalAuth provides club.auth,
+            LocalTuya provides club.tuya,
         ) {
             if (wide) DesktopNavigation(backStack, switched, tab, args) else AppNavigation(backStack, switched, tab, args)
         }

@@ -34,6 +34,6 @@ object `ComposableSingletons$TuyaUiKt` {
         }
         // The cast is unchecked and relies on the returned instance also being this Function3
         // shape.
-        composableLambdaInstance(-928739102, false, content).uncheckedCast<Function3<LazyItemScope, Composer, Int, Unit>>()
+        content.uncheckedCast<Function3<LazyItemScope, Composer, Int, Unit>>()
     }
 }
