@@ -28,8 +28,10 @@ import uz.clubtime.desktop.DesktopNavigation
 import uz.clubtime.domain.repository.LocalAuth
 import uz.clubtime.presentation.navigation.AppNavigation
 import uz.clubtime.presentation.navigation.BottomTab
+import uz.clubtime.standin.LocalSync
 import uz.clubtime.standin.LocalTuya
 import uz.clubtime.standin.SignInServer
+import uz.clubtime.standin.SyncServer
 import uz.clubtime.standin.TuyaCloud
 
 /** A fresh club for one test: its own preference nodes, store (with a settable clock) and stand-ins. */
@@ -40,6 +42,7 @@ class Club {
     val prefs = AppPreferences(node.node("app")).apply { language = AppLanguage.EN }
     val auth = SignInServer(node.node("server"), { store.pending.size }, "Test PC")
     val tuya = TuyaCloud()
+    val sync = SyncServer()
 }
 
 val noArgs = ShellArgs({}, {}, {}, {}, AppLanguage.EN, uz.clubtime.core.theme.ThemeMode.LIGHT)
@@ -55,6 +58,7 @@ fun ComposeUiTest.nav(club: Club, vararg keys: NavKey, wide: Boolean = false, ar
             LocalClubStore provides club.store,
             LocalAuth provides club.auth,
             LocalTuya provides club.tuya,
+            LocalSync provides club.sync,
         ) {
             if (wide) DesktopNavigation(backStack, switched, tab, args) else AppNavigation(backStack, switched, tab, args)
         }

@@ -214,6 +214,14 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
         return true
     }
 
+    /** Sends every pending op; refused ones are kept with their reason. Answers (accepted, rejected). */
+    fun sync(send: (SyncOp) -> String?): Pair<Int, Int> {
+        val answers = pending.map { it to send(it) }
+        pending.clear()
+        answers.forEach { (op, reason) -> if (reason != null) rejected += RejectedOp(op, reason) }
+        return answers.count { it.second == null } to answers.count { it.second != null }
+    }
+
     private fun queue(kind: String, id: String, amount: Long? = null) {
         pending += SyncOp(kind, id, amount, clock())
     }
