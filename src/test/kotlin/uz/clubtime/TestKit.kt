@@ -28,6 +28,8 @@ import uz.clubtime.desktop.DesktopNavigation
 import uz.clubtime.domain.repository.LocalAuth
 import uz.clubtime.presentation.navigation.AppNavigation
 import uz.clubtime.presentation.navigation.BottomTab
+import uz.clubtime.standin.BillingServer
+import uz.clubtime.standin.LocalBilling
 import uz.clubtime.standin.LocalSync
 import uz.clubtime.standin.LocalTuya
 import uz.clubtime.standin.SignInServer
@@ -43,6 +45,7 @@ class Club {
     val auth = SignInServer(node.node("server"), { store.pending.size }, "Test PC")
     val tuya = TuyaCloud()
     val sync = SyncServer()
+    val billing = BillingServer()
 }
 
 val noArgs = ShellArgs({}, {}, {}, {}, AppLanguage.EN, uz.clubtime.core.theme.ThemeMode.LIGHT)
@@ -59,6 +62,7 @@ fun ComposeUiTest.nav(club: Club, vararg keys: NavKey, wide: Boolean = false, ar
             LocalAuth provides club.auth,
             LocalTuya provides club.tuya,
             LocalSync provides club.sync,
+            LocalBilling provides club.billing,
         ) {
             if (wide) DesktopNavigation(backStack, switched, tab, args) else AppNavigation(backStack, switched, tab, args)
         }
