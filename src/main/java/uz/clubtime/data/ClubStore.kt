@@ -24,7 +24,6 @@ class ClubStore(val clock: () -> Long = System::currentTimeMillis) {
 
     private fun newId() = "${clock()}-${++nextId}"
 
-
     val stations get() = types.flatMap { it.stations }
 
     fun typeOf(stationId: String) = types.firstOrNull { stationId in it.stations }
