@@ -2,15 +2,11 @@
 
 package uz.clubtime
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
-import androidx.compose.ui.unit.dp
 import kotlin.test.assertEquals
 import org.junit.Test
 import uz.clubtime.presentation.navigation.StationReservationsRoute
@@ -21,7 +17,7 @@ class NavigationTest {
     fun shellSwitchesTabsAndResetsToTheTabRoot() = runComposeUiTest {
         val club = Club()
         club.prefs.login = "club1"
-        setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
+        app(club)
         tab("Settings")
         onAllNodesWithText("Settings").assertCountEquals(2)
         tab("Bar")

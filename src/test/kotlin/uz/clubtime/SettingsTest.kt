@@ -2,13 +2,9 @@
 
 package uz.clubtime
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
-import androidx.compose.ui.unit.dp
 import kotlin.test.assertEquals
 import org.junit.Test
 import uz.clubtime.core.i18n.AppLanguage
@@ -16,9 +12,6 @@ import uz.clubtime.data.SyncOp
 import uz.clubtime.presentation.navigation.DevicesRoute
 
 class SettingsTest {
-    private fun androidx.compose.ui.test.ComposeUiTest.app(club: Club) =
-        setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
-
     @Test
     fun loginRefusesEmptyFieldsThenShowsTheShell() = runComposeUiTest {
         val club = Club()

@@ -2,9 +2,6 @@
 
 package uz.clubtime
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -12,7 +9,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
 import kotlin.test.assertEquals
@@ -81,7 +77,7 @@ class StationsTest {
         club.store.startSession("B1")
         club.now += 30 * 60_000
         club.prefs.login = "club1"
-        setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
+        app(club)
         onNodeWithText("B1 — busy · 30 min · 15 000").assertExists()
         onNodeWithText("P1 — free").assertExists()
         click("B2 — free")

@@ -2,10 +2,13 @@
 
 package uz.clubtime
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeUiTest
@@ -16,6 +19,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavKey
 import java.util.prefs.Preferences
 import uz.clubtime.core.i18n.AppLanguage
@@ -49,6 +53,9 @@ class Club {
 }
 
 val noArgs = ShellArgs({}, {}, {}, {}, AppLanguage.EN, uz.clubtime.core.theme.ThemeMode.LIGHT)
+
+/** The whole app in a narrow window. */
+fun ComposeUiTest.app(club: Club) = setContent { Box(Modifier.width(600.dp)) { App(club.prefs, club.store, club.auth) } }
 
 /** Draws [keys] as a back stack through the app (or, [wide], the desktop) layout. */
 fun ComposeUiTest.nav(club: Club, vararg keys: NavKey, wide: Boolean = false, args: ShellArgs = noArgs): SnapshotStateList<NavKey> {
