@@ -3,6 +3,7 @@
 package uz.clubtime
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
@@ -23,6 +24,7 @@ class TuyaTest {
         runComposeUiTest {
             val backStack = nav(club, TuyaRoute)
             click("Step 1: cloud keys")
+            onNode(isToggleable()).performClick().performClick().assertIsOff()
             click("Save")
             onNodeWithText("Check the fields").assertExists()
             type("Access ID", "id1")

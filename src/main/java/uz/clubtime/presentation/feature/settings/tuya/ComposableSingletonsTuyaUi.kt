@@ -24,11 +24,7 @@ object `ComposableSingletons$TuyaUiKt` {
             Checkbox(
                 checked = item,
                 onCheckedChange = { checked: Boolean ->
-                    if (checked && !item) {
-                        // Unchecking is ignored. State only moves from false to true, so a ticked
-                        // box stays ticked.
-                        item = true
-                    }
+                    item = checked
                 }
             )
         }
