@@ -4,11 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
 
-// ═══════════════════════════════════════════════════════════════════════════════
-// APP NAV ENTRIES
-// Screen blocks for back stack routes in component classes.
-// ═══════════════════════════════════════════════════════════════════════════════
-
 internal class PayProcessRouteEntry(
     private val backStack: SnapshotStateList<NavKey>,
 ) {
