@@ -5,21 +5,19 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 object `ComposableSingletons$DesktopReportPagesKt` {
     /**
-     * The key passed is negative, -1497571437, while both names show an underscore where the sign
-     * is.
+     * One shared instance is stored, so every caller gets the same lambda object with key
+     * -1497571437.
      */
     @Suppress("UNCHECKED_CAST")
-    private var lambda_1497571437: Function2<Composer?, Int, Unit> = composableLambdaInstance(
+    private var reportsHeadingInstance: Function2<Composer?, Int, Unit> = composableLambdaInstance(
         -1497571437,
         false,
-        DesktopReportPages1
+        ReportsHeadingContent
     ) as Function2<Composer?, Int, Unit>
 
     /**
      * Returns the single stored instance, typed with non-null Composer.
      */
-    val lambda_1497571437Billiard_ClubTime_v1_0_34: Function2<Composer, Int, Unit>
-        // Getter is exposed under the module-mangled JVM name.
-        @JvmName("getLambda\$_1497571437\$Billiard_ClubTime_v1_0_34")
-        get() = lambda_1497571437
+    val reportsHeadingLambda: Function2<Composer, Int, Unit>
+        get() = reportsHeadingInstance
 }

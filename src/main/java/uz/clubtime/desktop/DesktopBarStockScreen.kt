@@ -4,6 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /** The stock table's header row as a lazy item's content. */
-object DesktopBarStockScreenLambda341507800 : (LazyItemScope, Composer, Int) -> Unit {
+object StockHeaderItem : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = (stockHeader as (Composer, Int) -> Unit)(composer, 0)
 }

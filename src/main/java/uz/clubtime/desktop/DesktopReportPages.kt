@@ -9,12 +9,12 @@ import uz.clubtime.presentation.navigation.ReportsEntry
 import uz.clubtime.presentation.navigation.ReportsRoute
 
 /** The reports page heading. */
-object DesktopReportPages1 : (Composer, Int) -> Unit {
+object ReportsHeadingContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = (reportsHeading as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
 fun DesktopReportPages(backStack: SnapshotStateList<NavKey>) = Column {
-    (`ComposableSingletons$DesktopReportPagesKt`.lambda_1497571437Billiard_ClubTime_v1_0_34 as @Composable () -> Unit)()
+    (`ComposableSingletons$DesktopReportPagesKt`.reportsHeadingLambda as @Composable () -> Unit)()
     ReportsEntry(backStack)(ReportsRoute)
 }

@@ -52,7 +52,7 @@ fun BarStockScreen(onClose: () -> Unit, sort: StockSort, onOpenProducts: () -> U
     var order by remember { mutableStateOf(sort) }
     val rows = if (order == StockSort.NAME) store.products.sortedBy { it.name.lowercase() } else store.products.sortedBy { it.stock }
     Page(s.modeStock, onClose) {
-        item(content = `ComposableSingletons$DesktopBarStockScreenKt`.lambda341507800Billiard_ClubTime_v1_0_34.uncheckedCast())
+        item(content = `ComposableSingletons$DesktopBarStockScreenKt`.stockHeaderLambda.uncheckedCast())
         rows.forEach { p ->
             item {
                 Line(p.name + if (p.stock < 5) " (${s.low})" else "", { onOpenProduct(p.id) }) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** Content lambda kept as a singleton so the same instance is reused on every composition. */
 object `ComposableSingletons$StationActionSheetsKt` {
-    @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-    internal val `lambda$1611069317`: Function2<Composer, Int, Unit> = run {
+    @Suppress("UNCHECKED_CAST")
+    internal val emptyDragHandle: Function2<Composer, Int, Unit> = run {
         // Empty body, so this slot renders nothing.
         val content: @Composable () -> Unit = {}
         // The cast is unchecked. A parameterless composable is invoked with only a Composer and an

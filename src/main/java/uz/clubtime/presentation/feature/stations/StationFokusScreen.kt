@@ -70,7 +70,7 @@ fun StationFokusScreen(
     if (settling && open != null) {
         val debtor = remember { mutableStateOf("") }
         var error by remember { mutableStateOf<String?>(null) }
-        val handle = `ComposableSingletons$StationActionSheetsKt`.`lambda$1611069317` as @Composable () -> Unit
+        val handle = `ComposableSingletons$StationActionSheetsKt`.emptyDragHandle as @Composable () -> Unit
         ModalBottomSheet({ settling = false }, dragHandle = handle) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("${s.amount}: ${money(store.runningAmount(open))}")

@@ -5,7 +5,6 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -16,8 +15,7 @@ import uz.clubtime.core.uncheckedCast
  * on every composition instead of being allocated again.
  */
 object `ComposableSingletons$TuyaUiKt` {
-    @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-    internal val `lambda$_928739102`: Function3<LazyItemScope, Composer, Int, Unit> = run {
+    internal val checkboxLambda: Function3<LazyItemScope, Composer, Int, Unit> = run {
         // State is remembered per item, so it resets whenever the item leaves composition.
         val content: @Composable LazyItemScope.() -> Unit = {
             var item by remember { mutableStateOf(false) }

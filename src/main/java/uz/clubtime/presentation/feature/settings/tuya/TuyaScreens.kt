@@ -39,7 +39,7 @@ fun TuyaSetupScreen(initialStep: Int, onBack: () -> Unit, onSetupComplete: () ->
     val fields = listOf(s.accessId, s.secret, s.region, s.deviceId).map { remember(it) { mutableStateOf("") } }
     var error by remember { mutableStateOf<String?>(null) }
     Page(if (step == 1) s.step1 else s.step2, onBack) {
-        item(content = `ComposableSingletons$TuyaUiKt`.`lambda$_928739102`.uncheckedCast())
+        item(content = `ComposableSingletons$TuyaUiKt`.checkboxLambda.uncheckedCast())
         if (step == 1) {
             (0..2).forEach { item { Field(listOf(s.accessId, s.secret, s.region)[it], fields[it]) } }
             item {
