@@ -29,10 +29,6 @@ internal class AutopayCardsPageContent(
             if (isTraceInProgress()) {
                 traceEventStart(1567093032, changed, -1, "uz.clubtime.desktop.DesktopNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DesktopNavigation.kt:791)")
             }
-            // planCode and promo are read from the route on every run and handed to the screen as
-            // they are.
-            val planCode = key.planCode
-            val promo = key.promo
             sourceInformationMarkerStart(composer, -1557109589, "CC(remember):DesktopNavigation.kt#9igjgp")
             // All three callbacks depend only on backStack. They are kept across recompositions
             // and rebuilt only when the list instance itself changes.
@@ -81,7 +77,9 @@ internal class AutopayCardsPageContent(
             sourceInformationMarkerEnd(composer)
             // The three () -> Unit callbacks go in the order back, add card, clear. Swapping two
             // of them still compiles, so keep this order in step with the screen's parameters.
-            AutopayCardSelectScreen(planCode, promo, onBack, onAddCard, onClear, null, composer, 0, 32)
+            // planCode and promo are read from the route on every run and handed to the screen as
+            // they are.
+            AutopayCardSelectScreen(key.planCode, key.promo, onBack, onAddCard, onClear, null, composer, 0, 32)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

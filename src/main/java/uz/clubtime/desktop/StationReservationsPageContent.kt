@@ -29,7 +29,6 @@ internal class StationReservationsPageContent(
             if (isTraceInProgress()) {
                 traceEventStart(1356154686, changed, -1, "uz.clubtime.desktop.DesktopNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DesktopNavigation.kt:476)")
             }
-            val stationId = key.stationId
             sourceInformationMarkerStart(composer, 1889568481, "CC(remember):DesktopNavigation.kt#9igjgp")
             // The callback is rebuilt only when a different backStack instance arrives or nothing
             // is stored yet, so StationReservationsScreen receives the same lambda on each
@@ -60,7 +59,7 @@ internal class StationReservationsPageContent(
             }
             val onEdit = value2 as (ReservationEditRoute) -> Unit
             sourceInformationMarkerEnd(composer)
-            StationReservationsScreen(stationId, onBack, onEdit, null, composer, 0, 8)
+            StationReservationsScreen(key.stationId, onBack, onEdit, null, composer, 0, 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -15,7 +15,6 @@ internal class AppNavigationBarStockPinEntry(
 ) {
     @Composable
     operator fun invoke() {
-        val modeStock = strings.modeStock
         // Pops only when more than one route remains, so the back stack never empties; with a
         // single entry, exit does nothing.
         val pop: () -> Unit = remember(backStack) {
@@ -24,11 +23,9 @@ internal class AppNavigationBarStockPinEntry(
         // BarStockScreen is passed as the gate's content lambda, so the gate decides when the
         // stock screen is composed.
         StockPinGate(
-            title = modeStock,
+            title = strings.modeStock,
             onBack = pop,
         ) {
-            // Sort is read from the route key, so each BarStockRoute carries its own ordering.
-            val sort = key.sort
             val popStock: () -> Unit = remember(backStack) {
                 { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }
             }
@@ -41,9 +38,10 @@ internal class AppNavigationBarStockPinEntry(
             val openProduct: (String) -> Unit = remember(backStack) {
                 { id -> backStack.push(BarProductRoute(id)) }
             }
+            // Sort is read from the route key, so each BarStockRoute carries its own ordering.
             BarStockScreen(
                 onClose = popStock,
-                sort = sort,
+                sort = key.sort,
                 onOpenProducts = openProducts,
                 onOpenCategories = openCategories,
                 onOpenProduct = openProduct,

@@ -14,13 +14,12 @@ internal fun BarProductDetailPinGateContent(
     backStack: SnapshotStateList<NavKey>,
     key: BarProductRoute,
 ) {
-    // Uses the products title, not a detail title, so list and detail show the same gate heading.
-    val productsTitle = strings.productsTitle
     // Never removes the last entry, so a detail that is the only stack entry stays put.
     val onBack = remember(backStack) {
         { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }
     }
-    StockPinGate(title = productsTitle, onBack = onBack) {
+    // Uses the products title, not a detail title, so list and detail show the same gate heading.
+    StockPinGate(title = strings.productsTitle, onBack = onBack) {
         BarProductDetailScreenContent(key, backStack)
     }
 }

@@ -14,11 +14,10 @@ internal fun BarProductDetailScreenContent(
     key: BarProductRoute,
     backStack: SnapshotStateList<NavKey>,
 ) {
-    val productId = key.productId
     // Keyed on backStack only, not productId, because the pop does not depend on which product is
     // shown.
     val onBack = remember(backStack) {
         { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }
     }
-    BarProductDetailScreen(productId = productId, onBack = onBack)
+    BarProductDetailScreen(productId = key.productId, onBack = onBack)
 }

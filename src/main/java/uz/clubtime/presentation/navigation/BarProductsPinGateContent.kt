@@ -13,13 +13,12 @@ internal fun BarProductsPinGateContent(
     strings: Strings,
     backStack: SnapshotStateList<NavKey>,
 ) {
-    val productsTitle = strings.productsTitle
     // The gate gets its own back handler, separate from the gated content's; both refuse to pop
     // the last entry.
     val onBack = remember(backStack) {
         { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) }
     }
-    StockPinGate(title = productsTitle, onBack = onBack) {
+    StockPinGate(title = strings.productsTitle, onBack = onBack) {
         BarProductsScreenContent(backStack)
     }
 }

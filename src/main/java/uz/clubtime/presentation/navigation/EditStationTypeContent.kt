@@ -7,7 +7,6 @@ import androidx.navigation3.runtime.NavKey
 
 internal class EditStationTypeContent(private val backStack: SnapshotStateList<NavKey>) {
     @Composable operator fun invoke(key: EditStationTypeRoute) = Opaque {
-        val prefix = key.prefix
         // Back never removes the last entry, so the stack is never left empty.
         val onBack = remember(backStack) { { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) } }
         // Closes this editor first; only then is a station type screen below it swapped for one
@@ -22,6 +21,6 @@ internal class EditStationTypeContent(private val backStack: SnapshotStateList<N
                 }
             }
         }
-        EditStationTypeHost(prefix, onBack, onPrefixChanged)
+        EditStationTypeHost(key.prefix, onBack, onPrefixChanged)
     }
 }

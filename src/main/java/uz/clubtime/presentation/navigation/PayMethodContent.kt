@@ -11,10 +11,6 @@ internal class PayMethodContent(private val backStack: SnapshotStateList<NavKey>
     @Composable
     operator fun invoke(key: PayMethodRoute) {
         Opaque {
-            val planCode = key.planCode
-            val promoCode = key.promoCode
-            val discount = key.discount
-            val finalAmount = key.finalAmount
             // Never drops the last entry, so backing out of this screen cannot empty the stack.
             val onBack =
                 remember(backStack) {
@@ -44,7 +40,7 @@ internal class PayMethodContent(private val backStack: SnapshotStateList<NavKey>
             // Pops down to a single root entry, ending the payment flow. On a stack of one or none
             // it does nothing.
             val onClose = remember(backStack) { { while (backStack.size > 1) backStack.removeAt(backStack.lastIndex) } }
-            PayMethodScreen(planCode, promoCode, discount, finalAmount, onBack, onPay, onClose)
+            PayMethodScreen(key.planCode, key.promoCode, key.discount, key.finalAmount, onBack, onPay, onClose)
         }
     }
 }

@@ -13,29 +13,21 @@ internal class PayProcessContent(
 ) {
     @Composable
     operator fun invoke() {
-        // All values come from the route fixed when this instance was built, so they match what
-        // PayMethodContent pushed.
-        val planCode = key.planCode
-        val planName = key.planName
-        val lifetime = key.lifetime
-        val days = key.days
-        val baseAmount = key.baseAmount
-        val discount = key.discount
-        val finalAmount = key.finalAmount
-        val promoCode = key.promoCode
         val onBack = remember(backStack) { { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) } }
         // Unwinds the whole flow back to the root entry, unlike onBack, which removes only the top
         // entry.
         val onClose = remember(backStack) { { while (backStack.size > 1) backStack.removeAt(backStack.lastIndex) } }
+        // All values come from the route fixed when this instance was built, so they match what
+        // PayMethodContent pushed.
         PayProcessScreen(
-            planCode,
-            planName,
-            lifetime,
-            days,
-            baseAmount,
-            discount,
-            finalAmount,
-            promoCode,
+            key.planCode,
+            key.planName,
+            key.lifetime,
+            key.days,
+            key.baseAmount,
+            key.discount,
+            key.finalAmount,
+            key.promoCode,
             onBack,
             onClose,
         )

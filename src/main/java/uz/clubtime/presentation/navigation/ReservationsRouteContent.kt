@@ -12,7 +12,6 @@ internal class ReservationsRouteContent(
 
     @Composable
     override fun invoke(key: ReservationsRoute) = Opaque {
-        val stationId = key.stationId
         // Removes the top entry only when another remains beneath it, so the root stays on the
         // stack.
         val onBack = remember(backStack) {
@@ -23,7 +22,7 @@ internal class ReservationsRouteContent(
             { route: ReservationEditRoute -> backStack.push(route) }
         }
         ReservationsScreen(
-            stationId = stationId,
+            stationId = key.stationId,
             onBack = onBack,
             onEdit = onEdit,
         )

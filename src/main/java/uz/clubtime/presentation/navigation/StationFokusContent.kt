@@ -13,7 +13,6 @@ internal class StationFokusContent(
     private val currentTab: MutableState<BottomTab>,
 ) {
     @Composable operator fun invoke(key: StationFokusRoute) = Opaque {
-        val stationId = key.stationId
         // Back never empties the stack: with one entry left, the tap is ignored.
         val onBack = remember(backStack) { { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) } }
         val onManualSession = remember(backStack) { { id: String -> backStack.push(ManualSessionRoute(id)) } }
@@ -23,6 +22,6 @@ internal class StationFokusContent(
         // only hand the two tab states to goTab.
         val onDashboard = remember { { goTab(tabSwitched, currentTab, BottomTab.DASHBOARD) } }
         val onSettings = remember { { goTab(tabSwitched, currentTab, BottomTab.SETTINGS) } }
-        StationFokusScreen(stationId, onBack, onManualSession, onReservationEdit, onStationReservations, onDashboard, onSettings)
+        StationFokusScreen(key.stationId, onBack, onManualSession, onReservationEdit, onStationReservations, onDashboard, onSettings)
     }
 }
